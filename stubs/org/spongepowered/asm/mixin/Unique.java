@@ -1,0 +1,4 @@
+// Stand-in: @Unique.
+package org.spongepowered.asm.mixin;
+
+public @interface Unique {}

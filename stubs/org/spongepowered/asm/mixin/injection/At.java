@@ -1,0 +1,4 @@
+// Stand-in: @At.
+package org.spongepowered.asm.mixin.injection;
+
+public @interface At { String value(); }

@@ -1,0 +1,8 @@
+// Stand-in: @Inject.
+package org.spongepowered.asm.mixin.injection;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface Inject {
+    String[] method();
+    At[] at();
+}

@@ -1,0 +1,4 @@
+// Stand-in: CallbackInfo.
+package org.spongepowered.asm.mixin.injection.callback;
+
+public class CallbackInfo {}
