@@ -22,7 +22,7 @@ public class LootboundSword implements ModInitializer {
     public static final String MOD_ID = "lootbound-sword-bia2kkix";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static class_1792 LootboundSword_ITEM;
+    public static class_1792 LOOTBOUND_SWORD_ITEM;
     public static class_1792 PIG_EYE_ITEM;
 
     @Override
@@ -32,7 +32,7 @@ public class LootboundSword implements ModInitializer {
         // ========== 注册 Lootbound Sword ==========
         class_2960 ITEM_ID = class_2960.method_60655(MOD_ID, "privolia");
         var SWORD_KEY = class_5321.method_29179(class_7924.field_41197, ITEM_ID);
-        LootboundSword_ITEM = registerItem(SWORD_KEY,
+        LOOTBOUND_SWORD_ITEM = registerItem(SWORD_KEY,
                 LootboundSwordItem::new,
                 new class_1792.class_1793().method_63686(SWORD_KEY).method_7889(1));
 
@@ -46,7 +46,7 @@ public class LootboundSword implements ModInitializer {
         // ========== 加入创造模式物品栏 ==========
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
                 .register(entries -> {
-                    entries.method_45421(LootboundSword_ITEM);
+                    entries.method_45421(LOOTBOUND_SWORD_ITEM);
                     entries.method_45421(PIG_EYE_ITEM);
                 });
     }

@@ -20,7 +20,7 @@ public class LootboundSwordExample {
         class_3218 nether = (class_3218) player.world;
         for (int i = 0; i < 20; i++) kill(new class_1452(nether), new class_3222(nether));
         System.out.println("20 pigs killed by fresh players dropped " + nether.entities.size() + " Pig Eyes");
-        player.mainHand = LootboundSword_ITEM.method_7854();
+        player.mainHand = LOOTBOUND_SWORD_ITEM.method_7854();
         for (int i = 0; i < 100; i++)
             for (class_1799 loot : kill(new class_1309(nether), player))
                 for (var item : class_1802.class.getFields()) if (item.get(null) == loot.method_7909()) System.out.println("A sword kill dropped " + loot.count + " x Items." + item.getName());

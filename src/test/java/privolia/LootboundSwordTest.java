@@ -21,24 +21,24 @@ class LootboundSwordTest {
 
     @Test
     void startRegistersBothItemsWithTheirAssetsInTheCombatTab() {
-        assertEquals(Map.of(class_2960.method_60655(MOD_ID, "privolia"), LootboundSword_ITEM, class_2960.method_60655(MOD_ID, "pig_eye"), PIG_EYE_ITEM), class_7923.field_41178);
-        assertEquals(List.of(LootboundSword_ITEM, PIG_EYE_ITEM), ItemGroupEvents.open(class_7706.field_40202).stream().map(class_1799::method_7909).toList());
-        assertEquals(List.of(1, 1), List.of(LootboundSword_ITEM.settings.maxCount, PIG_EYE_ITEM.settings.maxCount));
+        assertEquals(Map.of(class_2960.method_60655(MOD_ID, "privolia"), LOOTBOUND_SWORD_ITEM, class_2960.method_60655(MOD_ID, "pig_eye"), PIG_EYE_ITEM), class_7923.field_41178);
+        assertEquals(List.of(LOOTBOUND_SWORD_ITEM, PIG_EYE_ITEM), ItemGroupEvents.open(class_7706.field_40202).stream().map(class_1799::method_7909).toList());
+        assertEquals(List.of(1, 1), List.of(LOOTBOUND_SWORD_ITEM.settings.maxCount, PIG_EYE_ITEM.settings.maxCount));
         for (String asset : List.of("lang/en_us", "items/privolia", "items/pig_eye", "models/item/privolia", "models/item/pig_eye"))
             assertNotNull(getClass().getResource("/assets/" + MOD_ID + "/" + asset + ".json"));
     }
 
     @Test
     void swordGlintsAndTellsOfItsLoot() {
-        class_1799 sword = LootboundSword_ITEM.method_7854();
-        assertTrue(LootboundSword_ITEM.method_7886(sword));
+        class_1799 sword = LOOTBOUND_SWORD_ITEM.method_7854();
+        assertTrue(LOOTBOUND_SWORD_ITEM.method_7886(sword));
         assertEquals(List.of(new class_2561("Slay mobs to receive powerful loot!", class_124.field_1065), new class_2561("Each kill grants random OP rewards.", class_124.field_1080)), tooltip(sword));
     }
 
     @Test
     void swordKillsSometimesDropOneToThreeLootStacksButKilledPlayersNone() {
         class_3222 player = new class_3222(world);
-        player.mainHand = LootboundSword_ITEM.method_7854();
+        player.mainHand = LOOTBOUND_SWORD_ITEM.method_7854();
         List<Integer> looted = new ArrayList<>();
         for (int i = 0; i < 2000; i++) {
             looted.add(kill(new class_1309(world), player).size());

@@ -80,7 +80,7 @@ public abstract class LootboundSwordMixin {
         }
 
         class_1799 mainHand = attacker.method_6047();
-        if (!mainHand.method_7960() && mainHand.method_7909() == LootboundSword.LootboundSword_ITEM) {
+        if (!mainHand.method_7960() && mainHand.method_7909() == LootboundSword.LOOTBOUND_SWORD_ITEM) {
             if (self instanceof class_1657) {
                 return;
             }
