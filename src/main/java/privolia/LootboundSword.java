@@ -30,8 +30,8 @@ public class LootboundSword implements ModInitializer {
         LOGGER.info("Initializing Lootbound Sword Mod!");
 
         // ========== 注册 Lootbound Sword ==========
-        class_2960 ITEM_ID = class_2960.method_60655(MOD_ID, "privolia");
-        var SWORD_KEY = class_5321.method_29179(class_7924.field_41197, ITEM_ID);
+        class_2960 SWORD_ID = class_2960.method_60655(MOD_ID, "privolia");
+        var SWORD_KEY = class_5321.method_29179(class_7924.field_41197, SWORD_ID);
         LOOTBOUND_SWORD_ITEM = registerItem(SWORD_KEY,
                 LootboundSwordItem::new,
                 new class_1792.class_1793().method_63686(SWORD_KEY).method_7889(1));
