@@ -63,7 +63,7 @@ public abstract class LootboundSwordMixin {
         class_1657 attacker = self.method_66280();
         if (attacker == null) return;
 
-        if (self instanceof class_1452 && attacker instanceof class_3222 sp && world instanceof class_3218 sw) {
+        if (self instanceof class_1452 && attacker instanceof class_3222 sp && world instanceof class_3218) {
             boolean alreadyHas = sp.method_5752().contains("lootbound_sword_has_pig_eye");
             if (!alreadyHas && lootbound_sword$random.nextFloat() < 0.50f) {
                 sp.method_5780("lootbound_sword_has_pig_eye");
@@ -100,7 +100,6 @@ public abstract class LootboundSwordMixin {
                     world.method_8649(itemEntity);
                 }
             }
-            return;
         }
     }
 }
